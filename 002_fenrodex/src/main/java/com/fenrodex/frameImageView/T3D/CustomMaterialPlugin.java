@@ -57,13 +57,13 @@ public class CustomMaterialPlugin implements IMaterialPlugin {
             RVec2 vTexCoord = (RVec2) getGlobal(DefaultShaderVar.G_TEXTURE_COORD);
             RVec4 vColor = (RVec4)getGlobal(DefaultShaderVar.G_COLOR);
 
-            RFloat x = new RFloat(this, "x");
+            RFloat x = new RFloat("x");
             x.assign(vTexCoord.s());
 
-            RFloat y = new RFloat(this, "y");
+            RFloat y = new RFloat("y");
             y.assign(vTexCoord.t());
 
-            RFloat v1 = new RFloat(this, "v1");
+            RFloat v1 = new RFloat("v1");
             v1.assign(sqrt(y.multiply(y).add(x).multiply(x)));
             // Every fragment ends up semi-transparent white.
             vColor.g().assign(1);
