@@ -5,5 +5,5 @@ package com.fenrodex.frameImageView.T2D;
  */
 public interface OnFrameConfigChange {
     void onMeasure(int width, int height);
-    void transform(float scale,float txPos,float typos);
+    void transform(float scale,float translationX,float translationY);
 }
